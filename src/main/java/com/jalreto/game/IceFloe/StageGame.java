@@ -452,7 +452,7 @@ public final class StageGame extends GameStage {
 					App.sndClick.play();
 					if (Mode.isArcade()) {
 						GoogleAnalytics.trackAndDispatch("play/arcade/easy");
-						Hardness.setNormal();
+						Hardness.setEasy();
 						loadLevel(getNextArcadeLevel());
 					}
 					Game.hideBanner();
@@ -798,7 +798,8 @@ public final class StageGame extends GameStage {
 		while (h[hardness].length == 0) {
 			hardness++;
 		}
-		int levelInPackIndex = h[hardness][MathUtils.randomi(h[hardness].length)];
+		// PackInfo lists level numbers from 1, get() takes a 0-based index.
+		int levelInPackIndex = h[hardness][MathUtils.randomi(h[hardness].length)] - 1;
 
 		// The counter goes up after picking and before loadLevel builds strLvlTimeAttack, so the
 		// label shows a count starting at 1.
@@ -820,7 +821,7 @@ public final class StageGame extends GameStage {
 		while (h[hardness].length == 0) {
 			hardness++;
 		}
-		int levelInPackIndex = h[hardness][MathUtils.randomi(h[hardness].length)];
+		int levelInPackIndex = h[hardness][MathUtils.randomi(h[hardness].length)] - 1;
 
 		// Same order as in time attack: the counter is raised before loadLevel formats
 		// strLvlArcade.

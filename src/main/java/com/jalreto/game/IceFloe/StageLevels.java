@@ -556,7 +556,7 @@ public final class StageLevels extends GameStage {
 		Game.drawBitmap(imgLevel, marginLeft + decX + LayoutUtils.s(7), LayoutUtils.s(5) + y);
 
 		int color = Color.rgb(255, 216, 0);
-		if (selected && selectedLevel == j + 1) {
+		if (selected && selectedLevel == j) {
 			color = Color.rgb(7, 131, 253);
 		}
 		paint2.setFontColor(color);

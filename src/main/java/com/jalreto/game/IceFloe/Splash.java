@@ -1,0 +1,36 @@
+package com.jalreto.game.IceFloe;
+
+import android.graphics.Bitmap;
+
+import com.jalreto.game.engine.Game;
+
+/** The splash (frames 116 to 122) on the cell where an animal fell in. */
+public final class Splash {
+
+	public boolean visible = false;
+	private float x, y;
+	private int frame;
+
+	public void show(float x, float y) {
+		this.x = x;
+		this.y = y;
+		frame = 0;
+		visible = true;
+	}
+
+	public void hide() {
+		visible = false;
+	}
+
+	public void onRender() {
+		if (!visible) return;
+		int k = 116 + frame / 2;
+		if (k > 122) {
+			visible = false;
+			return;
+		}
+		Bitmap b = BlocBase.fit(k, Game.scalei(60));
+		Game.drawBitmap(b, (int) x - b.getWidth() / 2, (int) y - b.getHeight() / 2);
+		frame++;
+	}
+}
