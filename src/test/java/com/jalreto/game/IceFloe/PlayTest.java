@@ -5,17 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Vibrator;
 
 import com.jalreto.game.engine.Game;
 
@@ -31,7 +38,11 @@ public class PlayTest {
 
 	/** Starts a challenge level from a line of levels.txt. */
 	static DataLevel play(String line) {
-		DataLevel lv = new DataLevel(App.pack.get(1), 10, line);
+		return play(10, line);
+	}
+
+	static DataLevel play(int index, String line) {
+		DataLevel lv = new DataLevel(App.pack.get(1), index, line);
 		Mode.setChallenge();
 		App.level = lv;
 		Game.setStage(4);
@@ -44,6 +55,10 @@ public class PlayTest {
 		float x = StageGame.col2px(col), y = StageGame.row2px(row);
 		Player.drag(x, y, x + 40 * StageGame.via[d][0], y + 40 * StageGame.via[d][1]);
 		Player.frames(30);
+	}
+
+	static long vibrated() {
+		return shadowOf((Vibrator) Player.game.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds();
 	}
 
 	// Intruder on x0, penguin on x2 of a 4 x 1 floe; the solution pushes the intruder left.
@@ -72,6 +87,7 @@ public class PlayTest {
 		push(1, 1, 1);
 		push(2, 1, 3);
 		assertTrue(lv.won);
+		assertEquals(50, vibrated());
 		assertTrue(StageGame.layoutEndGame.visible);
 		assertEquals(1, StageGame.blocs.size());
 		// Two moves for a one-move solution, in time: half the moves' points.
@@ -163,5 +179,37 @@ public class PlayTest {
 		assertEquals(App.level.getMaxMoves(), StageGame.sl);
 		assertTrue(StageGame.layoutTimeAttackLoose.visible);
 		assertEquals(2, App.getTimeAttackLevel());
+	}
+
+	/** Opens the hint panel and asks for the solution. */
+	static void askSolution() {
+		Player.tap(32, 440);
+		Player.frames(20);
+		Player.tap(160, 255);
+		Player.frames(20);
+	}
+
+	@Test
+	@Config(instrumentedPackages = "com.jalreto.game.IceFloe")
+	public void oneSolutionADay() {
+		play(FLOE);
+		askSolution();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Player.frames(40);
+
+		DataLevel other = play(11, "3 3|000 101 111|000|30000");
+		ShadowAlertDialog.reset();
+		askSolution();
+		assertEquals(Game.getResString(R.string.ask_a_hint_24h),
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+		ShadowSystemClock.advanceBy(Duration.ofDays(1));
+		ShadowAlertDialog.reset();
+		askSolution();
+		assertEquals(Game.getResString(R.string.ask_a_hint_warning),
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Player.frames(40);
+		assertTrue(other.won);
 	}
 }

@@ -45,6 +45,15 @@ public class ScreensTest {
 	}
 
 	@Test
+	public void splashOpensTheGame() {
+		MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
+		Player.frames(63);
+		Intent next = shadowOf(splash).getNextStartedActivity();
+		assertEquals(GameActivity.class.getName(), next.getComponent().getClassName());
+		assertTrue(splash.isFinishing());
+	}
+
+	@Test
 	public void homeButtons() {
 		assertEquals("StageHome", Player.stage());
 		// The first level is not done: Play goes straight into it.
@@ -188,5 +197,11 @@ public class ScreensTest {
 		assertFalse(boxOn(254, 208));
 		assertFalse(boxOn(254, 268));
 		assertFalse(boxOn(254, 328));
+
+		// No vibration when an animal falls.
+		PlayTest.play(PlayTest.FLOE);
+		PlayTest.push(1, 1, 3);
+		assertTrue(App.level.won);
+		assertEquals(0, PlayTest.vibrated());
 	}
 }
