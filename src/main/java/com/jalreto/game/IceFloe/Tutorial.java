@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.jalreto.game.engine.Game;
+import com.jalreto.game.engine.GameObject;
 import com.jalreto.game.engine.TouchScreen;
 
 import java.util.ArrayList;
@@ -13,15 +14,15 @@ import java.util.ArrayList;
  * Overlay on the first levels: a panel with the tutorial text and a hand showing a swipe. A tap
  * closes it, starts the clock and shows the arrow.
  */
-public final class Tutorial {
+public final class Tutorial extends GameObject {
 
-	public boolean visible = false;
 	private Bitmap panel;
 	private final ArrayList<String> lines = new ArrayList<String>();
 	private final Paint text = new Paint();
 	private final Paint stroke = new Paint();
 
 	public Tutorial() {
+		visible = false;
 		text.setColor(Color.WHITE);
 		text.setTextAlign(Paint.Align.CENTER);
 		text.setAntiAlias(true);
@@ -29,18 +30,6 @@ public final class Tutorial {
 		stroke.setColor(0xFF1B5E6F);
 		stroke.setStyle(Paint.Style.STROKE);
 		stroke.setStrokeWidth(Game.scalei(4));
-	}
-
-	public void show() {
-		visible = true;
-	}
-
-	public void hide() {
-		visible = false;
-	}
-
-	public boolean isVisible() {
-		return visible;
 	}
 
 	public void onAction() {
