@@ -5,17 +5,17 @@ import android.graphics.LightingColorFilter;
 import android.graphics.Paint;
 
 import com.jalreto.game.engine.Game;
+import com.jalreto.game.engine.GameObject;
 
 /** A penguin frozen in an ice block, on the cell where it fell, until hide(). */
-public final class Frozen {
+public final class Frozen extends GameObject {
 
-	public boolean visible = false;
-	private float x, y;
 	private final Paint ice = new Paint();
 	private final Paint edge = new Paint();
 	private final Paint tint = new Paint();
 
 	public Frozen() {
+		visible = false;
 		ice.setColor(0x9FBFE8FF);
 		edge.setColor(0xFFFFFFFF);
 		edge.setStyle(Paint.Style.STROKE);
@@ -27,10 +27,6 @@ public final class Frozen {
 		this.x = x;
 		this.y = y;
 		visible = true;
-	}
-
-	public void hide() {
-		visible = false;
 	}
 
 	public void onRender() {

@@ -3,23 +3,22 @@ package com.jalreto.game.IceFloe;
 import android.graphics.Bitmap;
 
 import com.jalreto.game.engine.Game;
+import com.jalreto.game.engine.GameObject;
 
 /** The splash (frames 116 to 122) on the cell where an animal fell in. */
-public final class Splash {
+public final class Splash extends GameObject {
 
-	public boolean visible = false;
-	private float x, y;
 	private int frame;
+
+	public Splash() {
+		visible = false;
+	}
 
 	public void show(float x, float y) {
 		this.x = x;
 		this.y = y;
 		frame = 0;
 		visible = true;
-	}
-
-	public void hide() {
-		visible = false;
 	}
 
 	public void onRender() {
