@@ -20,6 +20,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 
+import com.jalreto.game.IceFloe.layouts.LayoutEndPack;
 import com.jalreto.game.engine.Game;
 import com.jalreto.mmusia.activities.MMUSIAMoreGamesActivity;
 
@@ -125,6 +126,9 @@ public class ScreensTest {
 	public void endOfPack() {
 		App.level = App.pack.get(0).get(99);
 		go(6);
+		// The text fits its label on one line.
+		LayoutEndPack end = ((StageEndPack) Game.getCurrentStage()).layout;
+		assertTrue(end.lblEnd.getPainter().getTextWidth(Game.getResString(R.string.res_end_pack)) <= end.lblEnd.getW());
 		tapThenWait(160, 387);
 		assertEquals("StageLevels", Player.stage());
 		assertSame(App.pack.get(1).get(0), App.level);
