@@ -20,9 +20,11 @@ public final class OrangeShader implements LabelShader {
 			_label = parent;
 			_label.getPainter().setStrokeWidth(Game.scalei(4));
 			_label.getPainter().setStrokeColor(Color.WHITE);
+			// A new label has no gradient yet, wherever it stands.
+			_lastX = Float.NaN;
 		}
-		// The gradient uses absolute coordinates, so it is rebuilt only when the label moves.
-		// Otherwise the fill would stay at the old position.
+		// The gradient uses absolute coordinates, so it is rebuilt for a new label and when the
+		// label moves. Otherwise the fill would stay at the old position.
 		if (_label.x != _lastX || _label.y != _lastY) {
 			_lastX = _label.x;
 			_lastY = _label.y;

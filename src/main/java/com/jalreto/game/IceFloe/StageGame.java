@@ -121,7 +121,7 @@ public final class StageGame extends GameStage {
 			App.level.getWorld().computeScore();
 			App.level.save();
 			App.setLastLevel(App.level.getNext());
-			if (App.level != null){
+			if (App.level.getNext() != null){
 				if (App.level.getWorld() != null && App.level.getWorld().getIndex() != 0){
 					AskForRateManager.showAsk4Rate(Game.getContext(), false);
 				}
@@ -775,12 +775,13 @@ public final class StageGame extends GameStage {
 	}
 
 	private static int getHardnessFromLevelIndex(int levelIndex) {
-		// Exponentielle, sinusoïdale et log, bornée entre 2 et 15
+		// Exponentielle, sinusoïdale et log, bornée entre 2 et 14 (le dernier groupe de PackInfo)
 		double v = 11.10f * Math.exp(-1.0f / (levelIndex / 21.5f));
 		v += 0.90f * Math.sin(levelIndex * 0.9617f) * Math.log(levelIndex);
 		v += 2.20f;
-		v = Math.max(v, 2);
-		v = Math.min(v, 15);
+		// At index 0 the sine term is 0 * log(0), NaN, which Math.max passes through.
+		v = Double.isNaN(v) ? 2 : Math.max(v, 2);
+		v = Math.min(v, 14);
 
 		return (int) v;
 	}

@@ -136,13 +136,13 @@ public final class StageLevels extends GameStage {
 		
 		layout.BtnNextPack.setBackgrounds(arrowRightGreen, null, null, null);
 		layout.BtnNextPack.setH(arrowRightGreen.getHeight());
-		layout.BtnNextPack.setH(arrowRightGreen.getWidth());
+		layout.BtnNextPack.setW(arrowRightGreen.getWidth());
 		layout.BtnNextPack.setX(Game.getBufferWidth() - arrowRightGreen.getWidth() - marginLeft/5);
 		layout.BtnNextPack.setY((marginTop - arrowRightGreen.getHeight() - Game.scalei(20))/2);
 		
 		layout.BtnPreviousPack.setBackgrounds(arrowLeftGreen, null, null, null);
 		layout.BtnPreviousPack.setH(arrowLeftGreen.getHeight());
-		layout.BtnPreviousPack.setH(arrowLeftGreen.getWidth());
+		layout.BtnPreviousPack.setW(arrowLeftGreen.getWidth());
 		layout.BtnPreviousPack.setX(marginLeft/5);
 		layout.BtnPreviousPack.setY((marginTop - arrowLeftGreen.getHeight() - Game.scalei(20))/2);
 		
@@ -222,12 +222,12 @@ public final class StageLevels extends GameStage {
 		int first = Math.max(0, levelIndex - 2);
 
 		// Puts the focused level two rows below the top. Level 5 gives first = 3 and scroll 3h,
-		// then the scroll is clamped to 0 .. n*h - realH.
+		// then the scroll is clamped to 0 .. n*h - realH, or to 0 when the pack fits on screen.
 		scrolls[currentPack] = first * h;
 
-		scrolls[currentPack] = Math.max(0, scrolls[currentPack]);
 		int n = packs[currentPack].getSize();
 		scrolls[currentPack] = Math.min(scrolls[currentPack], n * h - realH);
+		scrolls[currentPack] = Math.max(0, scrolls[currentPack]);
 	}
 
 
@@ -305,8 +305,8 @@ public final class StageLevels extends GameStage {
 				if (old != scrolls[currentPack])
 					movedY = true;
 				
-				scrolls[currentPack] = Math.max(0, scrolls[currentPack]);
 				scrolls[currentPack] = Math.min(scrolls[currentPack], n * h - realH);
+				scrolls[currentPack] = Math.max(0, scrolls[currentPack]);
 				if (_velocity != 0) {
 					// The fling decays by 10% per frame and stops once it falls under 1 px per
 					// frame.
@@ -321,7 +321,7 @@ public final class StageLevels extends GameStage {
 			if (_velocity == 0 && Math.abs(_oldScrollY - scrolls[currentPack]) < 10 && Math.abs(lastY - TouchScreen.y) < 10
 					&& Math.abs(lastX - TouchScreen.x) < 10) {
 				if (TouchScreen.x >= marginLeft && TouchScreen.x <= marginLeft + realW
-						&& TouchScreen.eventUp) {
+						&& TouchScreen.y + scrolls[currentPack] - marginTop < n * h && TouchScreen.eventUp) {
 					// Row under the finger. For example, with marginTop 72, scroll 0, touch y 200
 					// and h 60, (200 + 0 - 72) / 60 = 2.
 					int idLevel = (int) ((TouchScreen.y + scrolls[currentPack] - marginTop) / h);
@@ -510,8 +510,8 @@ public final class StageLevels extends GameStage {
 		
 		// Restores the shared layout fields changed above, so onAction hit-testing and the next
 		// drawPack call start from the default margins.
-		this.realW = Game.getBufferWidth() - this.marginLeft - this.marginRight;
 		this.marginLeft = Game.getBufferWidth() / 12;
+		this.realW = Game.getBufferWidth() - this.marginLeft - this.marginRight;
 		
 
 	}
@@ -574,7 +574,7 @@ public final class StageLevels extends GameStage {
 		
 		if (score > 0) {
 			int yStar = y + Game.scalei(8);
-			int xStar = (((currentPack + 1 == App.pack.getSize()) ? 0 : marginLeft)) + decX + realW - LayoutUtils.s(7);
+			int xStar = (((i + 1 == App.pack.getSize()) ? 0 : marginLeft)) + decX + realW - LayoutUtils.s(7);
 			
 			// Thresholds 50, 100 and 150 fill the stars from left to right. Unreached ones use
 			// Star2.

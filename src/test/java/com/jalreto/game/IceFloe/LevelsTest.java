@@ -92,6 +92,14 @@ public class LevelsTest {
 		assertTrue(Color.green(done) > Color.red(done) + 60);
 		assertTrue(Color.red(open) > 200 && Color.blue(open) > 200);
 		assertTrue(Color.red(locked) < 200 && Math.abs(Color.red(locked) - Color.blue(locked)) < 40);
+
+		// Scrolled to its end, a tap on the strip below the last level opens nothing.
+		for (int k = 0; k < 12; k++)
+			Player.drag(160, 400, 160, 100);
+		Player.frames(80);
+		Player.tap(160, 462);
+		Player.frames(5);
+		assertEquals("StageLevels", Player.stage());
 	}
 
 	@Test
@@ -126,11 +134,24 @@ public class LevelsTest {
 			Game.setStage(4);
 			int world = App.level.getWorld().getIndex();
 			int number = App.level.getIndex() + 1;
-			int[] group = PackInfo.HARDNESS[world][world == 0 ? 0 : 1];
+			// The curve starts at hardness 2.
+			int[] group = PackInfo.HARDNESS[world][2];
 			boolean in = false;
 			for (int n : group)
 				in |= n == number;
 			assertTrue(App.level.getKey(), in);
 		}
+
+		// Easy on the end panel, at the 94th level of a run, where the curve reaches its top.
+		StageGame.doSolution(false);
+		for (int f = 0; f < 200 && !App.level.won; f++)
+			Player.frames(1);
+		Player.frames(30);
+		Hardness.setHard();
+		StageGame.maxArcadeLevel = 93;
+		Player.tap(160, 252);
+		Player.frames(5);
+		assertEquals(Game.getResString(R.string.res_easy), Hardness.getString());
+		assertEquals(94, StageGame.maxArcadeLevel);
 	}
 }

@@ -179,6 +179,8 @@ public class PlayTest {
 		assertEquals(App.level.getMaxMoves(), StageGame.sl);
 		assertTrue(StageGame.layoutTimeAttackLoose.visible);
 		assertEquals(2, App.getTimeAttackLevel());
+		// The total shown is the time both levels ran.
+		assertEquals(60000 - left + StageGame.lastTimeAttackTime, StageGame.maxTimeAttackTime);
 	}
 
 	/** Opens the hint panel and asks for the solution. */
