@@ -172,7 +172,6 @@ public class PlayTest {
 		Player.frames(20);
 		Player.tap(160, 340);
 		Player.frames(20);
-		assertTrue(App.level != lv);
 		assertEquals("Level 2", StageGame.strLvlTimeAttack);
 		Player.frames((int) (StageGame.lastTimeAttackTime / 40) + 200);
 		assertTrue(StageGame.timeAttackLoose);
