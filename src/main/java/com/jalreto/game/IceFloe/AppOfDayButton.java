@@ -20,7 +20,7 @@ public final class AppOfDayButton extends Button {
 		setWidth(w);
 		setHeight(h);
 		setNinePatch(false);
-		icon = Bitmap.createScaledBitmap(Game.getBitmap(28), iconW, iconH, true);
+		icon = Bitmap.createScaledBitmap(Game.getBitmap(K.GFX_MENU_APP_DAY_OFF), iconW, iconH, true);
 	}
 
 	@Override

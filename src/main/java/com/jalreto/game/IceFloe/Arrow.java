@@ -39,7 +39,7 @@ public final class Arrow {
 
 	public void onRender() {
 		if (target == null) return;
-		Bitmap b = BlocBase.fit(0, Game.scalei(32));
+		Bitmap b = BlocBase.fit(K.GFX_ARROW, Game.scalei(32));
 		// Sits beside the piece on the side it goes to, and bobs that way.
 		float ofs = Game.scalef(30) + (float) Math.abs(Math.sin(Game.tick / 4.0)) * Game.scalef(8);
 		int cx = (int) (target.x + StageGame.via[d][0] * ofs);

@@ -4,6 +4,6 @@ public final class BlocSnowman extends BlocBase {
 
 	public BlocSnowman(int col, int row, int t, boolean ground) {
 		super(col, row, t, ground);
-		frames = new int[] { 97, 98, 99 };
+		frames = new int[] { K.GFX_OBSTACLES_SNOWMAN_BONHOMME_01, K.GFX_OBSTACLES_SNOWMAN_BONHOMME_02, K.GFX_OBSTACLES_SNOWMAN_BONHOMME_03 };
 	}
 }

@@ -32,7 +32,7 @@ public final class Frozen extends GameObject {
 	public void onRender() {
 		if (!visible) return;
 		int s = Game.scalei(40);
-		Bitmap b = BlocBase.fit(65, s);
+		Bitmap b = BlocBase.fit(K.GFX_OBSTACLES_PINGOUIN_PINGOUIN01, s);
 		Game.drawBitmap(b, (int) x - b.getWidth() / 2, (int) y - b.getHeight() / 2, tint);
 		Game.drawRect(x - s / 2, y - s / 2, s, s, ice);
 		Game.drawRect(x - s / 2, y - s / 2, s, s, edge);

@@ -14,7 +14,7 @@ public final class Iceberg {
 	public Iceberg(int x, int y) {
 		this.x = x;
 		this.y = y;
-		bmp = Game.getBitmap(11 + MathUtils.randomi(4));
+		bmp = Game.getBitmap(K.GFX_BACKGROUNDS_GLACE_10 + MathUtils.randomi(4));
 	}
 
 	public void onRender() {

@@ -17,25 +17,25 @@ public final class Poisson extends Sprite2 {
 		// 100–107.
 		if(MathUtils.randomb())
 		{
-			frames[0]=Game.getBitmap(108);
-			frames[1]=Game.getBitmap(109);
-			frames[2]=Game.getBitmap(110);
-			frames[3]=Game.getBitmap(111);
-			frames[4]=Game.getBitmap(112);
-			frames[5]=Game.getBitmap(113);
-			frames[6]=Game.getBitmap(114);
-			frames[7]=Game.getBitmap(115);
+			frames[0]=Game.getBitmap(K.GFX_POISSON_FISH2_SPARKY0002);
+			frames[1]=Game.getBitmap(K.GFX_POISSON_FISH2_SPARKY0003);
+			frames[2]=Game.getBitmap(K.GFX_POISSON_FISH2_SPARKY0004);
+			frames[3]=Game.getBitmap(K.GFX_POISSON_FISH2_SPARKY0005);
+			frames[4]=Game.getBitmap(K.GFX_POISSON_FISH2_SPARKY0006);
+			frames[5]=Game.getBitmap(K.GFX_POISSON_FISH2_SPARKY0007);
+			frames[6]=Game.getBitmap(K.GFX_POISSON_FISH2_SPARKY0008);
+			frames[7]=Game.getBitmap(K.GFX_POISSON_FISH2_SPARKY0009);
 		}
 		else
 		{
-			frames[0]=Game.getBitmap(100);
-			frames[1]=Game.getBitmap(101);
-			frames[2]=Game.getBitmap(102);
-			frames[3]=Game.getBitmap(103);
-			frames[4]=Game.getBitmap(104);
-			frames[5]=Game.getBitmap(105);
-			frames[6]=Game.getBitmap(106);
-			frames[7]=Game.getBitmap(107);			
+			frames[0]=Game.getBitmap(K.GFX_POISSON_FISH1_FISH010002);
+			frames[1]=Game.getBitmap(K.GFX_POISSON_FISH1_FISH010003);
+			frames[2]=Game.getBitmap(K.GFX_POISSON_FISH1_FISH010004);
+			frames[3]=Game.getBitmap(K.GFX_POISSON_FISH1_FISH010005);
+			frames[4]=Game.getBitmap(K.GFX_POISSON_FISH1_FISH010006);
+			frames[5]=Game.getBitmap(K.GFX_POISSON_FISH1_FISH010007);
+			frames[6]=Game.getBitmap(K.GFX_POISSON_FISH1_FISH010008);
+			frames[7]=Game.getBitmap(K.GFX_POISSON_FISH1_FISH010009);			
 		}
 
 		setLeft(MathUtils.randomi(Game.mBufferWidth));

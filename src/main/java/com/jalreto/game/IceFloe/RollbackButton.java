@@ -12,9 +12,9 @@ public final class RollbackButton extends Button {
 		setHeight(Game.scalei(40));
 		setNinePatch(false);
 		setBackgrounds(
-				Game.getBitmap(33),
+				Game.getBitmap(K.GFX_MENU_BACK),
 				null,
-				Game.getBitmap(35),
+				Game.getBitmap(K.GFX_MENU_BACK_OFF),
 				null);
 	}
 

@@ -19,7 +19,7 @@ public final class Snow {
 		for (int i = 0; i < 3; i++) {
 			if (flakes[i] == null || flakes[i].isRecycled()) {
 				int s = Game.scalei(8 + 5 * i);
-				flakes[i] = Bitmap.createScaledBitmap(Game.getBitmap(7), s, s, true);
+				flakes[i] = Bitmap.createScaledBitmap(Game.getBitmap(K.GFX_FLOCON), s, s, true);
 			}
 		}
 		for (int i = 0; i < N; i++) {

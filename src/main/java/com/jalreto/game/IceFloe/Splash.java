@@ -23,8 +23,8 @@ public final class Splash extends GameObject {
 
 	public void onRender() {
 		if (!visible) return;
-		int k = 116 + frame / 2;
-		if (k > 122) {
+		int k = K.GFX_SPLASH_SPLASH_00 + frame / 2;
+		if (k > K.GFX_SPLASH_SPLASH_06) {
 			visible = false;
 			return;
 		}

@@ -14,7 +14,7 @@ public final class StageDifficulty extends GameStage {
 	@Override
 	public void onEnter() {
 		super.onEnter();
-		BackgroundMusic.play(125);
+		BackgroundMusic.play(K.MUS_MENU);
 		layout.onEnter();
 	}
 
@@ -50,7 +50,7 @@ public final class StageDifficulty extends GameStage {
 
 	@Override
 	public void onRender() {
-		Game.drawBitmap(Game.getBitmap(34));
+		Game.drawBitmap(Game.getBitmap(K.GFX_MENU_BACKGROUND));
 		layout.onRender();
 	}
 

@@ -16,7 +16,7 @@ public final class StageEndPack extends GameStage {
 	@Override
 	public void onEnter() {
 		super.onEnter();
-		BackgroundMusic.play(125);
+		BackgroundMusic.play(K.MUS_MENU);
 		layout.onEnter();
 	}
 
@@ -57,7 +57,7 @@ public final class StageEndPack extends GameStage {
 
 	@Override
 	public void onRender() {
-		Game.drawBitmap(Game.getBitmap(34));
+		Game.drawBitmap(Game.getBitmap(K.GFX_MENU_BACKGROUND));
 		layout.onRender();
 	}
 

@@ -175,7 +175,7 @@ public final class StageGame extends GameStage {
 		btnHint.setWidth(Game.scalei(40));
 		btnHint.setHeight(Game.scalei(40));
 		btnHint.setNinePatch(false);
-		btnHint.setBackgrounds(Game.getBitmap(38), null, Game.getBitmap(39), null);
+		btnHint.setBackgrounds(Game.getBitmap(K.GFX_MENU_BTNHINT), null, Game.getBitmap(K.GFX_MENU_BTNHINT_ON), null);
 		tutorial = new Tutorial();
 		layoutTimeAttackWin = new LayoutTimeAttackWin();
 		layoutTimeAttackWin.onEnter();
@@ -260,7 +260,7 @@ public final class StageGame extends GameStage {
 
 	public void onEnter() {
 		super.onEnter();
-		BackgroundMusic.play(124);
+		BackgroundMusic.play(K.MUS_INGAME);
 		Game.hideBanner();
 		layoutHint.visible = false;
 		layoutPause.visible = false;
@@ -610,7 +610,7 @@ public final class StageGame extends GameStage {
 
 	public void onRender() {
 		try {
-			Game.drawBitmap(Game.getBitmap(10));
+			Game.drawBitmap(Game.getBitmap(K.GFX_BACKGROUNDS_BG3));
 			Poisson p;
 			final int n = poissons.size();
 			for (int i = 0; i < n; i++) {
@@ -838,7 +838,7 @@ public final class StageGame extends GameStage {
 	}
 
 	private static void loadLevel(DataLevel level) {
-		BackgroundMusic.play(124);
+		BackgroundMusic.play(K.MUS_INGAME);
 
 		App.level = level;
 		level.won = false;
@@ -951,16 +951,16 @@ public final class StageGame extends GameStage {
 	static {
 		int blocSizeX = Game.scalei(40);
 		int blocSizeY = Game.scalei(40);
-		Bitmap starSource = Game.loadBitmap(47);
+		Bitmap starSource = Game.loadBitmap(K.GFX_MENU_STAR1);
 		star = Bitmap.createScaledBitmap(starSource, starSize, starSize, true);
-		headerBitmap = Game.loadBitmap(4);
-		blocRock = reloadBitmap(blocRock, 9, blocSizeX, blocSizeY);
-		blocCoinTL = reloadBitmap(blocCoinTL, 15, blocSizeX, blocSizeY);
-		blocCoinTR = reloadBitmap(blocCoinTR, 20, blocSizeX, blocSizeY);
-		blocCoinBL = reloadBitmap(blocCoinBL, 21, blocSizeX, blocSizeY);
-		blocCoinBR = reloadBitmap(blocCoinBR, 23, blocSizeX, blocSizeY);
-		blocCross = reloadBitmap(blocCross, 25, blocSizeX, blocSizeY);
-		blocNormal = reloadBitmap(blocNormal, 18, blocSizeX, blocSizeY);
+		headerBitmap = Game.loadBitmap(K.GFX_CARRE2);
+		blocRock = reloadBitmap(blocRock, K.GFX_ROC_01, blocSizeX, blocSizeY);
+		blocCoinTL = reloadBitmap(blocCoinTL, K.GFX_BLOCS_B1, blocSizeX, blocSizeY);
+		blocCoinTR = reloadBitmap(blocCoinTR, K.GFX_BLOCS_B3, blocSizeX, blocSizeY);
+		blocCoinBL = reloadBitmap(blocCoinBL, K.GFX_BLOCS_B4, blocSizeX, blocSizeY);
+		blocCoinBR = reloadBitmap(blocCoinBR, K.GFX_BLOCS_B6, blocSizeX, blocSizeY);
+		blocCross = reloadBitmap(blocCross, K.GFX_BLOCS_B8, blocSizeX, blocSizeY);
+		blocNormal = reloadBitmap(blocNormal, K.GFX_BLOCS_B12, blocSizeX, blocSizeY);
 	}
 
 	private static void drawTopbar() {

@@ -52,7 +52,7 @@ public final class StageHome extends GameStage {
     @Override
     public void onEnter() {
         super.onEnter();
-        BackgroundMusic.play(125);
+        BackgroundMusic.play(K.MUS_MENU);
         // isReady stays false during setup so onAction skips frames until the layouts are built.
         isReady = false;
         Game.hideBanner();
@@ -328,10 +328,10 @@ public final class StageHome extends GameStage {
 
     @Override
     public void onRender() {
-        Game.drawBitmap(Game.getBitmap(34));
-        Game.drawBitmap(Game.getBitmap(43), 0,
+        Game.drawBitmap(Game.getBitmap(K.GFX_MENU_BACKGROUND));
+        Game.drawBitmap(Game.getBitmap(K.GFX_MENU_LOGO), 0,
                 (int) App.positionLogo);
-        Game.drawBitmap(Game.getBitmap(44),
+        Game.drawBitmap(Game.getBitmap(K.GFX_MENU_LOGO_TITRE),
                 Game.scalei(30), Game.scalei(15));
         mggo.onRender();
         if (layout.visible)

@@ -42,7 +42,7 @@ public final class StageLevels extends GameStage {
 	}
 	int marginBottom = LayoutUtils.s(44);
 
-	static final Bitmap headerBitmap = Game.loadBitmap(6);
+	static final Bitmap headerBitmap = Game.loadBitmap(K.GFX_CARRE3);
 	int marginLeft = Game.getBufferWidth() / 12;
 	int marginRight = marginLeft;
 	int realW = Game.getBufferWidth() - marginLeft - marginRight;
@@ -79,19 +79,19 @@ public final class StageLevels extends GameStage {
 		int size = Game.scalei(50);
 		if (Star == null) {
 			sizeStar = size * 2 / 5;
-			bmp = Game.loadBitmap(47);
+			bmp = Game.loadBitmap(K.GFX_MENU_STAR1);
 			Star = Bitmap.createScaledBitmap(bmp, sizeStar, sizeStar, true);
 		}
 		if (Star2 == null) {
 			sizeStar=size * 2 / 5;
-			bmp = Game.loadBitmap(48);
+			bmp = Game.loadBitmap(K.GFX_MENU_STAR2);
 			Star2 = Bitmap.createScaledBitmap(bmp, sizeStar, sizeStar, true);
 		}
-		final Bitmap bmp1 = Game.loadBitmap(29);
+		final Bitmap bmp1 = Game.loadBitmap(K.GFX_MENU_ARROW1);
 		// Arrow buttons are half the header height.
 		size = marginTop/2;
 		arrowRightGreen = Bitmap.createScaledBitmap(bmp1, size, size, true);
-		final Bitmap bmp2 = Game.loadBitmap(31);
+		final Bitmap bmp2 = Game.loadBitmap(K.GFX_MENU_ARROW2);
 		arrowLeftGreen  = Bitmap.createScaledBitmap(bmp2, size, size, true);
 		
 		paint=App.getDefaultPainter(Game.scalei(28));
@@ -112,7 +112,7 @@ public final class StageLevels extends GameStage {
 		
 		super.onEnter();
 
-		BackgroundMusic.play(125);
+		BackgroundMusic.play(K.MUS_MENU);
 		Game.showBanner();
 		loadSomeBitmaps();
 		
@@ -396,7 +396,7 @@ public final class StageLevels extends GameStage {
 
 
 	public void onRender() {
-		Game.drawBitmap(Game.getBitmap(34));
+		Game.drawBitmap(Game.getBitmap(K.GFX_MENU_BACKGROUND));
 		if (!isReady || !layout.isReady())
 			return;
 
@@ -521,15 +521,15 @@ public final class StageLevels extends GameStage {
 		int size = Game.scalei(50);
 
 		if (Unlocked == null) {
-			bmp = Game.loadBitmap(51);
+			bmp = Game.loadBitmap(K.GFX_MENU_VGN_LEVEL_UNLOCKED);
 			Unlocked = Bitmap.createScaledBitmap(bmp, size, size, true);
 		}
 		if (Locked == null) {
-			bmp = Game.loadBitmap(50);
+			bmp = Game.loadBitmap(K.GFX_MENU_VGN_LEVEL_LOCKED);
 			Locked = Bitmap.createScaledBitmap(bmp, size, size, true);
 		}
 		if (Done == null) {
-			bmp = Game.loadBitmap(49);
+			bmp = Game.loadBitmap(K.GFX_MENU_VGN_LEVEL_FINISHED);
 			Done = Bitmap.createScaledBitmap(bmp, size, size, true);
 		}
 	}

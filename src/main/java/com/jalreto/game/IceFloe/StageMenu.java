@@ -14,7 +14,7 @@ public final class StageMenu extends GameStage {
 	@Override
 	public void onEnter() {
 		super.onEnter();
-		BackgroundMusic.play(125);
+		BackgroundMusic.play(K.MUS_MENU);
 		layout.onEnter();
 
 		DataLevel lv = App.getLastLevel();
@@ -53,7 +53,7 @@ public final class StageMenu extends GameStage {
 
 	@Override
 	public void onRender() {
-		Game.drawBitmap(Game.getBitmap(34));
+		Game.drawBitmap(Game.getBitmap(K.GFX_MENU_BACKGROUND));
 		layout.onRender();
 	}
 

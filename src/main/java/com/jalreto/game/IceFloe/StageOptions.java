@@ -20,7 +20,7 @@ public final class StageOptions extends GameStage {
 	@Override
 	public void onEnter() {
 		super.onEnter();
-		BackgroundMusic.play(125);
+		BackgroundMusic.play(K.MUS_MENU);
 		layout.onEnter();
 		showState(layout.BtnSound, "sound");
 		showState(layout.BtnVibration, "vibration");
@@ -36,7 +36,7 @@ public final class StageOptions extends GameStage {
 
 	private static void showState(Button b, String key) {
 		boolean on = App.prefs.getBoolean(key, true);
-		b.setBackgrounds(Game.getBitmap(on ? 40 : 41), null, null, null);
+		b.setBackgrounds(Game.getBitmap(on ? K.GFX_MENU_CASEOPTIONON : K.GFX_MENU_CASEOPTION), null, null, null);
 	}
 
 	/**
@@ -58,7 +58,7 @@ public final class StageOptions extends GameStage {
 		// The buttons play their own click sound.
 		if (layout.BtnSound.onClick) {
 			Game.soundEnabled = toggle(layout.BtnSound, "sound");
-			BackgroundMusic.play(125);
+			BackgroundMusic.play(K.MUS_MENU);
 		}
 		if (layout.BtnVibration.onClick) {
 			toggle(layout.BtnVibration, "vibration");
@@ -93,7 +93,7 @@ public final class StageOptions extends GameStage {
 
 	@Override
 	public void onRender() {
-		Game.drawBitmap(Game.getBitmap(34));
+		Game.drawBitmap(Game.getBitmap(K.GFX_MENU_BACKGROUND));
 		layout.onRender();
 	}
 

@@ -65,7 +65,7 @@ public final class Tutorial extends GameObject {
 		int pw = Game.scalei(280);
 		int ph = Game.scalei(240);
 		if (panel == null || panel.isRecycled()) {
-			panel = Bitmap.createScaledBitmap(Game.getBitmap(2), pw, ph, true);
+			panel = Bitmap.createScaledBitmap(Game.getBitmap(K.GFX_BACKTUTO), pw, ph, true);
 		}
 		int px = (Game.getBufferWidth() - pw) / 2;
 		int py = (Game.getBufferHeight() - ph) / 2;
@@ -85,7 +85,7 @@ public final class Tutorial extends GameObject {
 		}
 
 		// The hand swipes from left to right over a second and a half.
-		Bitmap hand = BlocBase.fit(8, Game.scalei(60));
+		Bitmap hand = BlocBase.fit(K.GFX_HAND, Game.scalei(60));
 		float f = (Game.tick % 38) / 37f;
 		int hx = (int) (px + Game.scalei(70) + f * (pw - Game.scalei(140))) - hand.getWidth() / 2;
 		int hy = py + ph - Game.scalei(40) - hand.getHeight();

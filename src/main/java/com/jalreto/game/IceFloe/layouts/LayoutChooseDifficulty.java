@@ -1,5 +1,6 @@
 package com.jalreto.game.IceFloe.layouts;
 
+import com.jalreto.game.IceFloe.K;
 import com.jalreto.game.IceFloe.R;
 import com.jalreto.game.engine.Button;
 import com.jalreto.game.engine.Game;
@@ -32,7 +33,7 @@ public final class LayoutChooseDifficulty extends UILayout {
         BtnEasy.setH(LayoutUtils.s(55));
         BtnEasy.setTextColor(0xffa1d7f9);
         BtnEasy.setTextSize(LayoutUtils.s(28));
-        BtnEasy.setBackgrounds(getBitmap(36), getBitmap(37), getBitmap(37), null);
+        BtnEasy.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF), getBitmap(K.GFX_MENU_BOUTONON), getBitmap(K.GFX_MENU_BOUTONON), null);
         BtnEasy.setNinePatch(false);
         BtnEasy.setText(R.string.res_easy);
         // A sound id of 0 means no click sound, so setSound is skipped.
@@ -50,7 +51,7 @@ public final class LayoutChooseDifficulty extends UILayout {
         BtnMedium.setH(LayoutUtils.s(55));
         BtnMedium.setTextColor(0xffa1d7f9);
         BtnMedium.setTextSize(LayoutUtils.s(28));
-        BtnMedium.setBackgrounds(getBitmap(36), getBitmap(37), getBitmap(37), null);
+        BtnMedium.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF), getBitmap(K.GFX_MENU_BOUTONON), getBitmap(K.GFX_MENU_BOUTONON), null);
         BtnMedium.setNinePatch(false);
         BtnMedium.setText(R.string.res_medium);
         if (Game.getParameters().DEFAULT_BUTTON_SOUND != 0) {
@@ -67,7 +68,7 @@ public final class LayoutChooseDifficulty extends UILayout {
         BtnHard.setH(LayoutUtils.s(55));
         BtnHard.setTextColor(0xffa1d7f9);
         BtnHard.setTextSize(LayoutUtils.s(28));
-        BtnHard.setBackgrounds(getBitmap(36), getBitmap(37), getBitmap(37), null);
+        BtnHard.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF), getBitmap(K.GFX_MENU_BOUTONON), getBitmap(K.GFX_MENU_BOUTONON), null);
         BtnHard.setNinePatch(false);
         BtnHard.setText(R.string.res_hard);
         if (Game.getParameters().DEFAULT_BUTTON_SOUND != 0) {

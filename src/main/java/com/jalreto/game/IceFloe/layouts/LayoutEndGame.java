@@ -1,5 +1,6 @@
 package com.jalreto.game.IceFloe.layouts;
 
+import com.jalreto.game.IceFloe.K;
 import com.jalreto.game.IceFloe.OrangeShader;
 import com.jalreto.game.IceFloe.R;
 import com.jalreto.game.engine.Button;
@@ -88,7 +89,7 @@ public final class LayoutEndGame extends UILayout {
         BtnNextGame.setH(LayoutUtils.s(55));
         BtnNextGame.setTextColor(0xffa1d7f9);
         BtnNextGame.setTextSize(LayoutUtils.s(28));
-        BtnNextGame.setBackgrounds(getBitmap(36), null, getBitmap(37), null);
+        BtnNextGame.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF), null, getBitmap(K.GFX_MENU_BOUTONON), null);
         BtnNextGame.setNinePatch(false);
         BtnNextGame.setText(R.string.res_next_level);
         if (Game.getParameters().DEFAULT_BUTTON_SOUND != 0) {
@@ -182,7 +183,7 @@ public final class LayoutEndGame extends UILayout {
         BtnRetry.setH(LayoutUtils.s(55));
         BtnRetry.setTextColor(0xffa1d7f9);
         BtnRetry.setTextSize(LayoutUtils.s(28));
-        BtnRetry.setBackgrounds(getBitmap(36), null, getBitmap(37), null);
+        BtnRetry.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF), null, getBitmap(K.GFX_MENU_BOUTONON), null);
         BtnRetry.setNinePatch(false);
         BtnRetry.setText(R.string.res_retry);
         if (Game.getParameters().DEFAULT_BUTTON_SOUND != 0) {
@@ -200,7 +201,7 @@ public final class LayoutEndGame extends UILayout {
         BtnEasy.setH(LayoutUtils.s(55));
         BtnEasy.setTextColor(0xffa1d7f9);
         BtnEasy.setTextSize(LayoutUtils.s(28));
-        BtnEasy.setBackgrounds(getBitmap(36), null, getBitmap(37), null);
+        BtnEasy.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF), null, getBitmap(K.GFX_MENU_BOUTONON), null);
         BtnEasy.setNinePatch(false);
         BtnEasy.setText(R.string.res_next_level);
         if (Game.getParameters().DEFAULT_BUTTON_SOUND != 0) {

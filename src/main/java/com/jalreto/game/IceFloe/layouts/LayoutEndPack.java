@@ -1,6 +1,7 @@
 package com.jalreto.game.IceFloe.layouts;
 
 import com.jalreto.game.IceFloe.GradientShader;
+import com.jalreto.game.IceFloe.K;
 import com.jalreto.game.IceFloe.R;
 import com.jalreto.game.engine.Button;
 import com.jalreto.game.engine.Game;
@@ -67,8 +68,8 @@ public final class LayoutEndPack extends GameObject {
 		btnNext.setH(LayoutUtils.s(55));
 		btnNext.setTextColor(0xFFA1D7F9);
 		btnNext.setTextSize(LayoutUtils.s(28));
-		btnNext.setBackgrounds(getBitmap(36), null,
-				getBitmap(37), null);
+		btnNext.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF), null,
+				getBitmap(K.GFX_MENU_BOUTONON), null);
 		btnNext.setNinePatch(false);
 		btnNext.setText(R.string.res_next_pack);
 		// A zero sound id leaves the button silent.
@@ -85,8 +86,8 @@ public final class LayoutEndPack extends GameObject {
 		btnRate.setH(LayoutUtils.s(55));
 		btnRate.setTextColor(0xFFA1D7F9);
 		btnRate.setTextSize(LayoutUtils.s(28));
-		btnRate.setBackgrounds(getBitmap(36), null,
-				getBitmap(37), null);
+		btnRate.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF), null,
+				getBitmap(K.GFX_MENU_BOUTONON), null);
 		btnRate.setNinePatch(false);
 		btnRate.setText(R.string.res_rateme);
 		if (Game.getParameters().DEFAULT_BUTTON_SOUND != 0) {
@@ -102,8 +103,8 @@ public final class LayoutEndPack extends GameObject {
 		btnShare.setH(LayoutUtils.s(55));
 		btnShare.setTextColor(0xFFA1D7F9);
 		btnShare.setTextSize(LayoutUtils.s(28));
-		btnShare.setBackgrounds(getBitmap(36), null,
-				getBitmap(37), null);
+		btnShare.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF), null,
+				getBitmap(K.GFX_MENU_BOUTONON), null);
 		btnShare.setNinePatch(false);
 		btnShare.setText(R.string.res_share_title);
 		if (Game.getParameters().DEFAULT_BUTTON_SOUND != 0) {

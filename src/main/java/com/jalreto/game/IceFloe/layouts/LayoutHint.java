@@ -1,5 +1,6 @@
 package com.jalreto.game.IceFloe.layouts;
 
+import com.jalreto.game.IceFloe.K;
 import com.jalreto.game.IceFloe.R;
 import com.jalreto.game.engine.Button;
 import com.jalreto.game.engine.Game;
@@ -61,9 +62,9 @@ public final class LayoutHint extends UILayout {
 		btnUndo.setH(LayoutUtils.s(55));
 		btnUndo.setTextColor(0xFFA1D7F9);
 		btnUndo.setTextSize(LayoutUtils.s(28));
-		btnUndo.setBackgrounds(getBitmap(36),
-				getBitmap(37),
-				getBitmap(37), null);
+		btnUndo.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF),
+				getBitmap(K.GFX_MENU_BOUTONON),
+				getBitmap(K.GFX_MENU_BOUTONON), null);
 		btnUndo.setNinePatch(false);
 		btnUndo.setText(R.string.res_undo_all);
 		if (Game.getParameters().DEFAULT_BUTTON_SOUND != 0) {
@@ -79,9 +80,9 @@ public final class LayoutHint extends UILayout {
 		btnSolution.setH(LayoutUtils.s(55));
 		btnSolution.setTextColor(0xFFA1D7F9);
 		btnSolution.setTextSize(LayoutUtils.s(28));
-		btnSolution.setBackgrounds(getBitmap(36),
-				getBitmap(37),
-				getBitmap(37), null);
+		btnSolution.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF),
+				getBitmap(K.GFX_MENU_BOUTONON),
+				getBitmap(K.GFX_MENU_BOUTONON), null);
 		btnSolution.setNinePatch(false);
 		btnSolution.setText(R.string.res_getthesolution);
 		if (Game.getParameters().DEFAULT_BUTTON_SOUND != 0) {
@@ -97,9 +98,9 @@ public final class LayoutHint extends UILayout {
 		btnMoreGames.setH(LayoutUtils.s(55));
 		btnMoreGames.setTextColor(0xFFA1D7F9);
 		btnMoreGames.setTextSize(LayoutUtils.s(28));
-		btnMoreGames.setBackgrounds(getBitmap(36),
-				getBitmap(37),
-				getBitmap(37), null);
+		btnMoreGames.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF),
+				getBitmap(K.GFX_MENU_BOUTONON),
+				getBitmap(K.GFX_MENU_BOUTONON), null);
 		btnMoreGames.setNinePatch(false);
 		btnMoreGames.setText(R.string.res_more_games);
 		if (Game.getParameters().DEFAULT_BUTTON_SOUND != 0) {

@@ -1,6 +1,7 @@
 package com.jalreto.game.IceFloe.layouts;
 
 import com.jalreto.game.IceFloe.App;
+import com.jalreto.game.IceFloe.K;
 import com.jalreto.game.IceFloe.R;
 import com.jalreto.game.engine.Button;
 import com.jalreto.game.engine.FocusBag;
@@ -98,7 +99,7 @@ public final class LayoutMain extends GameObject {
 		BtnShare.setH(LayoutUtils.s(48));
 		BtnShare.setTextColor(0xFF000000);
 		BtnShare.setTextSize(LayoutUtils.s(20));
-		BtnShare.setBackgrounds(getBitmap(46), null, null, null);
+		BtnShare.setBackgrounds(getBitmap(K.GFX_MENU_SHARE), null, null, null);
 		BtnShare.setNinePatch(false);
 		BtnShare.setText(null);
 
@@ -109,7 +110,7 @@ public final class LayoutMain extends GameObject {
 		BtnOptions.setH(LayoutUtils.s(48));
 		BtnOptions.setTextColor(0xFF000000);
 		BtnOptions.setTextSize(LayoutUtils.s(28));
-		BtnOptions.setBackgrounds(getBitmap(45), null, null, null);
+		BtnOptions.setBackgrounds(getBitmap(K.GFX_MENU_SETTINGS), null, null, null);
 		BtnOptions.setNinePatch(false);
 		BtnOptions.setText(null);
 
@@ -120,9 +121,9 @@ public final class LayoutMain extends GameObject {
 		BtnPlay.setH(LayoutUtils.s(55));
 		BtnPlay.setTextColor(0xFF000000);
 		BtnPlay.setTextSize(LayoutUtils.s(28));
-		BtnPlay.setBackgrounds(getBitmap(36),
-				getBitmap(37),
-				getBitmap(37), null);
+		BtnPlay.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF),
+				getBitmap(K.GFX_MENU_BOUTONON),
+				getBitmap(K.GFX_MENU_BOUTONON), null);
 		BtnPlay.setNinePatch(false);
 		BtnPlay.setText(R.string.res_play);
 
@@ -151,7 +152,7 @@ public final class LayoutMain extends GameObject {
 		BtnFacebook.setH(LayoutUtils.s(48));
 		BtnFacebook.setTextColor(0xFF000000);
 		BtnFacebook.setTextSize(LayoutUtils.s(20));
-		BtnFacebook.setBackgrounds(getBitmap(42), null, null, null);
+		BtnFacebook.setBackgrounds(getBitmap(K.GFX_MENU_FACEBOOKBLUE), null, null, null);
 		BtnFacebook.setNinePatch(false);
 		BtnFacebook.setText(null);
 
@@ -162,9 +163,9 @@ public final class LayoutMain extends GameObject {
 		BtnMoreGames.setH(LayoutUtils.s(55));
 		BtnMoreGames.setTextColor(0xFF000000);
 		BtnMoreGames.setTextSize(LayoutUtils.s(28));
-		BtnMoreGames.setBackgrounds(getBitmap(36),
-				getBitmap(37),
-				getBitmap(37), null);
+		BtnMoreGames.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF),
+				getBitmap(K.GFX_MENU_BOUTONON),
+				getBitmap(K.GFX_MENU_BOUTONON), null);
 		BtnMoreGames.setNinePatch(false);
 		BtnMoreGames.setText(R.string.res_more_games);
 

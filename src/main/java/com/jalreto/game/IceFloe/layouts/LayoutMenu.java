@@ -1,6 +1,7 @@
 package com.jalreto.game.IceFloe.layouts;
 
 import com.jalreto.game.IceFloe.App;
+import com.jalreto.game.IceFloe.K;
 import com.jalreto.game.IceFloe.R;
 import com.jalreto.game.engine.Button;
 import com.jalreto.game.engine.FocusBag;
@@ -47,7 +48,7 @@ public final class LayoutMenu extends GameObject {
 		BtnChallenge.setH(LayoutUtils.s(55));
 		BtnChallenge.setTextColor(0xff000000);
 		BtnChallenge.setTextSize(LayoutUtils.s(28));
-		BtnChallenge.setBackgrounds(getBitmap(0x00000024),getBitmap(0x00000025),getBitmap(0x00000025),null);
+		BtnChallenge.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF),getBitmap(K.GFX_MENU_BOUTONON),getBitmap(K.GFX_MENU_BOUTONON),null);
 		BtnChallenge.setNinePatch(false);
 		BtnChallenge.setText(R.string.res_challenge);
 		makeLabel(BtnChallenge.getLabel());
@@ -59,7 +60,7 @@ public final class LayoutMenu extends GameObject {
 		BtnArcade.setH(LayoutUtils.s(55));
 		BtnArcade.setTextColor(0xff000000);
 		BtnArcade.setTextSize(LayoutUtils.s(28));
-		BtnArcade.setBackgrounds(getBitmap(0x00000024),getBitmap(0x00000025),getBitmap(0x00000025),null);
+		BtnArcade.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF),getBitmap(K.GFX_MENU_BOUTONON),getBitmap(K.GFX_MENU_BOUTONON),null);
 		BtnArcade.setNinePatch(false);
 		BtnArcade.setText(R.string.res_arcade);
 		BtnArcade.getLabel().setPainter(App.getDefaultPainter());
@@ -70,7 +71,7 @@ public final class LayoutMenu extends GameObject {
 		BtnChrono.setH(LayoutUtils.s(55));
 		BtnChrono.setTextColor(0xff000000);
 		BtnChrono.setTextSize(LayoutUtils.s(28));
-		BtnChrono.setBackgrounds(getBitmap(0x00000024),getBitmap(0x00000025),getBitmap(0x00000025),null);
+		BtnChrono.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF),getBitmap(K.GFX_MENU_BOUTONON),getBitmap(K.GFX_MENU_BOUTONON),null);
 		BtnChrono.setNinePatch(false);
 		BtnChrono.setText(R.string.res_chrono);
 		BtnChrono.getLabel().setPainter(App.getDefaultPainter());

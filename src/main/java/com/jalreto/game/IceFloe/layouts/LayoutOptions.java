@@ -1,5 +1,6 @@
 package com.jalreto.game.IceFloe.layouts;
 
+import com.jalreto.game.IceFloe.K;
 import com.jalreto.game.IceFloe.R;
 import com.jalreto.game.engine.Button;
 import com.jalreto.game.engine.Game;
@@ -71,7 +72,7 @@ public final class LayoutOptions extends UILayout {
 		BtnVibration.setH(LayoutUtils.s(48));
 		BtnVibration.setTextColor(0xffffffff);
 		BtnVibration.setTextSize(LayoutUtils.s(20));
-		BtnVibration.setBackgrounds(getBitmap(0x00000029),null,null,null);
+		BtnVibration.setBackgrounds(getBitmap(K.GFX_MENU_CASEOPTION),null,null,null);
 		BtnVibration.setNinePatch(false);
 		// Toggle buttons carry no text, and only the first background is given.
 		BtnVibration.setText(null);
@@ -84,7 +85,7 @@ public final class LayoutOptions extends UILayout {
 		BtnSound.setH(LayoutUtils.s(48));
 		BtnSound.setTextColor(0xffffffff);
 		BtnSound.setTextSize(LayoutUtils.s(20));
-		BtnSound.setBackgrounds(getBitmap(0x00000029),null,null,null);
+		BtnSound.setBackgrounds(getBitmap(K.GFX_MENU_CASEOPTION),null,null,null);
 		BtnSound.setNinePatch(false);
 		BtnSound.setText(null);
 		if (Game.getParameters().DEFAULT_BUTTON_SOUND != 0) {BtnSound.setSound(Game.getSound(Game.getParameters().DEFAULT_BUTTON_SOUND));}
@@ -95,7 +96,7 @@ public final class LayoutOptions extends UILayout {
 		BtnAntiAliasing.setH(LayoutUtils.s(48));
 		BtnAntiAliasing.setTextColor(0xffffffff);
 		BtnAntiAliasing.setTextSize(LayoutUtils.s(20));
-		BtnAntiAliasing.setBackgrounds(getBitmap(0x00000029),null,null,null);
+		BtnAntiAliasing.setBackgrounds(getBitmap(K.GFX_MENU_CASEOPTION),null,null,null);
 		BtnAntiAliasing.setNinePatch(false);
 		BtnAntiAliasing.setText(null);
 		if (Game.getParameters().DEFAULT_BUTTON_SOUND != 0) {BtnAntiAliasing.setSound(Game.getSound(Game.getParameters().DEFAULT_BUTTON_SOUND));}
@@ -106,7 +107,7 @@ public final class LayoutOptions extends UILayout {
 		BtnAbout.setH(LayoutUtils.s(55));
 		BtnAbout.setTextColor(0xffa1d7f9);
 		BtnAbout.setTextSize(LayoutUtils.s(28));
-		BtnAbout.setBackgrounds(getBitmap(0x00000024),getBitmap(0x00000025),getBitmap(0x00000025),null);
+		BtnAbout.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF),getBitmap(K.GFX_MENU_BOUTONON),getBitmap(K.GFX_MENU_BOUTONON),null);
 		BtnAbout.setNinePatch(false);
 		BtnAbout.setText(R.string.res_about);
 		if (Game.getParameters().DEFAULT_BUTTON_SOUND != 0) {BtnAbout.setSound(Game.getSound(Game.getParameters().DEFAULT_BUTTON_SOUND));}
@@ -154,7 +155,7 @@ public final class LayoutOptions extends UILayout {
 		BtnHDGraphics.setH(LayoutUtils.s(48));
 		BtnHDGraphics.setTextColor(0xffffffff);
 		BtnHDGraphics.setTextSize(LayoutUtils.s(20));
-		BtnHDGraphics.setBackgrounds(getBitmap(0x00000029),null,null,null);
+		BtnHDGraphics.setBackgrounds(getBitmap(K.GFX_MENU_CASEOPTION),null,null,null);
 		BtnHDGraphics.setNinePatch(false);
 		BtnHDGraphics.setText(null);
 		if (Game.getParameters().DEFAULT_BUTTON_SOUND != 0) {BtnHDGraphics.setSound(Game.getSound(Game.getParameters().DEFAULT_BUTTON_SOUND));}

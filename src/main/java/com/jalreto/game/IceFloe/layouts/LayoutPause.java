@@ -1,5 +1,6 @@
 package com.jalreto.game.IceFloe.layouts;
 
+import com.jalreto.game.IceFloe.K;
 import com.jalreto.game.IceFloe.R;
 import com.jalreto.game.engine.Button;
 import com.jalreto.game.engine.Game;
@@ -48,7 +49,7 @@ public final class LayoutPause extends UILayout {
 		BtnContinue.setH(LayoutUtils.s(55));
 		BtnContinue.setTextColor(0xffa1d7f9);
 		BtnContinue.setTextSize(LayoutUtils.s(28));
-		BtnContinue.setBackgrounds(getBitmap(0x00000024),getBitmap(0x00000025),getBitmap(0x00000025),null);
+		BtnContinue.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF),getBitmap(K.GFX_MENU_BOUTONON),getBitmap(K.GFX_MENU_BOUTONON),null);
 		BtnContinue.setNinePatch(false);
 		BtnContinue.setText(R.string.res_continue);
 		// Skipped when DEFAULT_BUTTON_SOUND is 0, meaning no click sound.
@@ -62,7 +63,7 @@ public final class LayoutPause extends UILayout {
 		BtnExitLevel.setH(LayoutUtils.s(55));
 		BtnExitLevel.setTextColor(0xffa1d7f9);
 		BtnExitLevel.setTextSize(LayoutUtils.s(28));
-		BtnExitLevel.setBackgrounds(getBitmap(0x00000024),getBitmap(0x00000025),getBitmap(0x00000025),null);
+		BtnExitLevel.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF),getBitmap(K.GFX_MENU_BOUTONON),getBitmap(K.GFX_MENU_BOUTONON),null);
 		BtnExitLevel.setNinePatch(false);
 		BtnExitLevel.setText(R.string.res_quit_level);
 		if (Game.getParameters().DEFAULT_BUTTON_SOUND != 0) {BtnExitLevel.setSound(Game.getSound(Game.getParameters().DEFAULT_BUTTON_SOUND));}
@@ -75,7 +76,7 @@ public final class LayoutPause extends UILayout {
 		BtnMoreGame.setH(LayoutUtils.s(55));
 		BtnMoreGame.setTextColor(0xffa1d7f9);
 		BtnMoreGame.setTextSize(LayoutUtils.s(28));
-		BtnMoreGame.setBackgrounds(getBitmap(0x00000024),getBitmap(0x00000025),getBitmap(0x00000025),null);
+		BtnMoreGame.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF),getBitmap(K.GFX_MENU_BOUTONON),getBitmap(K.GFX_MENU_BOUTONON),null);
 		BtnMoreGame.setNinePatch(false);
 		BtnMoreGame.setText(R.string.res_more_games);
 		if (Game.getParameters().DEFAULT_BUTTON_SOUND != 0) {BtnMoreGame.setSound(Game.getSound(Game.getParameters().DEFAULT_BUTTON_SOUND));}

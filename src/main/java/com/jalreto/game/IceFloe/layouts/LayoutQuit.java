@@ -1,5 +1,6 @@
 package com.jalreto.game.IceFloe.layouts;
 
+import com.jalreto.game.IceFloe.K;
 import com.jalreto.game.IceFloe.R;
 import com.jalreto.game.engine.Button;
 import com.jalreto.game.engine.Game;
@@ -59,7 +60,7 @@ public final class LayoutQuit extends UILayout {
 		BtnQuit.setH(LayoutUtils.s(55));
 		BtnQuit.setTextColor(0xFFA1D7F9);
 		BtnQuit.setTextSize(LayoutUtils.s(28));
-		BtnQuit.setBackgrounds(getBitmap(36), getBitmap(37), getBitmap(37),
+		BtnQuit.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF), getBitmap(K.GFX_MENU_BOUTONON), getBitmap(K.GFX_MENU_BOUTONON),
 				null);
 		BtnQuit.setNinePatch(false);
 		BtnQuit.setText(R.string.res_yes);
@@ -75,7 +76,7 @@ public final class LayoutQuit extends UILayout {
 		BtnDontQuit.setH(LayoutUtils.s(55));
 		BtnDontQuit.setTextColor(0xFFA1D7F9);
 		BtnDontQuit.setTextSize(LayoutUtils.s(28));
-		BtnDontQuit.setBackgrounds(getBitmap(36), getBitmap(37), getBitmap(37),
+		BtnDontQuit.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF), getBitmap(K.GFX_MENU_BOUTONON), getBitmap(K.GFX_MENU_BOUTONON),
 				null);
 		BtnDontQuit.setNinePatch(false);
 		BtnDontQuit.setText(R.string.res_no);
@@ -90,7 +91,7 @@ public final class LayoutQuit extends UILayout {
 		BtnOtherGames.setH(LayoutUtils.s(55));
 		BtnOtherGames.setTextColor(0xFFA1D7F9);
 		BtnOtherGames.setTextSize(LayoutUtils.s(28));
-		BtnOtherGames.setBackgrounds(getBitmap(36), getBitmap(37), getBitmap(37),
+		BtnOtherGames.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF), getBitmap(K.GFX_MENU_BOUTONON), getBitmap(K.GFX_MENU_BOUTONON),
 				null);
 		BtnOtherGames.setNinePatch(false);
 		BtnOtherGames.setText(R.string.res_other_games);

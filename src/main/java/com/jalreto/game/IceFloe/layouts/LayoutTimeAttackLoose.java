@@ -1,6 +1,7 @@
 package com.jalreto.game.IceFloe.layouts;
 
 import com.jalreto.game.IceFloe.GradientShader;
+import com.jalreto.game.IceFloe.K;
 import com.jalreto.game.IceFloe.R;
 import com.jalreto.game.engine.Button;
 import com.jalreto.game.engine.Game;
@@ -115,7 +116,7 @@ public final class LayoutTimeAttackLoose extends UILayout {
 		btnRetry.setH(LayoutUtils.s(55));
 		btnRetry.setTextColor(0xFFA1D7F9);
 		btnRetry.setTextSize(LayoutUtils.s(28));
-		btnRetry.setBackgrounds(getBitmap(36), null, getBitmap(37), null);
+		btnRetry.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF), null, getBitmap(K.GFX_MENU_BOUTONON), null);
 		btnRetry.setNinePatch(false);
 		btnRetry.setText(R.string.res_retry);
 		// A sound id of 0 leaves the button silent.

@@ -1,6 +1,7 @@
 package com.jalreto.game.IceFloe.layouts;
 
 import com.jalreto.game.IceFloe.GradientShader;
+import com.jalreto.game.IceFloe.K;
 import com.jalreto.game.IceFloe.R;
 import com.jalreto.game.engine.Button;
 import com.jalreto.game.engine.Game;
@@ -115,7 +116,7 @@ public final class LayoutTimeAttackWin extends UILayout {
 		btnNext.setH(LayoutUtils.s(55));
 		btnNext.setTextColor(0xFFA1D7F9);
 		btnNext.setTextSize(LayoutUtils.s(28));
-		btnNext.setBackgrounds(getBitmap(36), null, getBitmap(37), null);
+		btnNext.setBackgrounds(getBitmap(K.GFX_MENU_BOUTONOFF), null, getBitmap(K.GFX_MENU_BOUTONON), null);
 		btnNext.setNinePatch(false);
 		btnNext.setText(R.string.res_next_level);
 		// Without a nonzero default sound id, no sound is attached.
