@@ -927,13 +927,13 @@ public final class StageGame extends GameStage {
 	private static void onBackButtonClick() {
 		App.goingBack = true;
 		switch (Mode.getMode()) {
-			case 0:
+			case Mode.CHALLENGE:
 				Game.setStage(5);
 				break;
-			case 1:
+			case Mode.ARCADE:
 				Game.setStage(3);
 				break;
-			case 2:
+			case Mode.TIMEATTACK:
 				Game.setStage(1);
 				break;
 		}
