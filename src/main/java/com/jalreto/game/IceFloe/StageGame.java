@@ -809,8 +809,7 @@ public final class StageGame extends GameStage {
 			App.setTimeAttackLevel(maxTimeAttackLevel);
 		}
 
-		DataLevel dl = App.pack.get(p).get(levelInPackIndex);
-		return dl;
+		return App.pack.get(p).get(levelInPackIndex);
 	}
 
 	private static DataLevel getNextArcadeLevel() {
@@ -828,8 +827,7 @@ public final class StageGame extends GameStage {
 		// strLvlArcade.
 		maxArcadeLevel++;
 
-		DataLevel dl = App.pack.get(p).get(levelInPackIndex);
-		return dl;
+		return App.pack.get(p).get(levelInPackIndex);
 	}
 
 	public static void computeMoveLabel() {
@@ -1029,9 +1027,7 @@ public final class StageGame extends GameStage {
 			}
 		}
 
-		int scoreToDisplay = (displayRoundCoef > 0) ? (int) (1 + (val / displayRoundCoef) * 149) : 150;
-
-		return scoreToDisplay;
+		return (displayRoundCoef > 0) ? (int) (1 + (val / displayRoundCoef) * 149) : 150;
 	}
 
 }

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.os.SystemClock;
 import android.widget.Toast;
 
 import com.jalreto.game.IceFloe.layouts.LayoutChoosePackLevel;
@@ -171,16 +170,12 @@ public final class StageLevels extends GameStage {
 		if (packs[i] != null)
 			return;
 		
-		long ts = SystemClock.elapsedRealtime();
 		try {
 			packs[i] = App.pack.get(i);
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new RuntimeException();
 		}
-		long te = SystemClock.elapsedRealtime();
-		long t = te - ts;
-		
 	}
 
 	int len;
@@ -505,7 +500,7 @@ public final class StageLevels extends GameStage {
 		}
 		
 		highlight.setColor(Color.argb((int) (255 * transp), 0, 0, 0));
-		Game.drawRect(marginLeft + decX + 0, 0, realW + 0, Game.getBufferHeight(), highlight);
+		Game.drawRect(marginLeft + decX, 0, realW, Game.getBufferHeight(), highlight);
 		layout.onRender();
 		
 		// Restores the shared layout fields changed above, so onAction hit-testing and the next
